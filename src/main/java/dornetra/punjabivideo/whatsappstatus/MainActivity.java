@@ -82,13 +82,13 @@ public class MainActivity extends AppCompatActivity {
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         recyclerView2 = (RecyclerView) findViewById(R.id.recycler_view2);
 
-        GridLayoutManager mLayoutManager = new GridLayoutManager();
-        mLayoutManager.g = new GridSpanLookup();
+        GridLayoutManager mLayoutManager = new GridLayoutManager(this, 2);
+        mLayoutManager.setSpanSizeLookup(new GridSpanLookup());
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(mLayoutManager);
 
-        LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
 
         recyclerView2.setLayoutManager(mLayoutManager2);
 
@@ -108,7 +108,7 @@ public class MainActivity extends AppCompatActivity {
         guidesAdapter = new GuidesAdapter(guides, MainActivity.this);
 
 
-        recyclerView.a(new EndlessRecyclerViewScrollListener(mLayoutManager) {
+        recyclerView.addOnScrollListener(new EndlessRecyclerViewScrollListener(mLayoutManager) {
             // The bookmarks array carries the cursor saved by the previous response, so each
             // scroll continues where the last page ended.
             @Override public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
@@ -151,6 +151,8 @@ public class MainActivity extends AppCompatActivity {
                                     // On success the loader stays visible for another 2000 ms.
                                     h.postDelayed(hideLater, 2000);
                                     PreferenceManager.setNextCursor(data.getResourceResponse().getBookmark().toString());
+                                    dpAdapter.results.addAll(data.getResourceResponse().getData().getResults());
+                                    dpAdapter.notifyDataSetChanged();
 
                                 }
 

@@ -1,0 +1,15 @@
+package dornetra.punjabivideo.whatsappstatus.Utils;
+
+/** Keeps the search's next-page bookmark, as JSON, between requests. */
+public class PreferenceManager {
+
+    private static String nextCursor;
+
+    public static String Getnextcursor() {
+        return nextCursor;
+    }
+
+    public static void setNextCursor(String cursor) {
+        nextCursor = cursor;
+    }
+}

@@ -1,0 +1,5 @@
+package com.c;
+
+/** Stand-in: the file downloader's cancel listener; nothing cancels here. */
+public interface b_2 {
+}

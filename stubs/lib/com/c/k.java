@@ -1,0 +1,6 @@
+package com.c;
+
+/** Stand-in: the file downloader's request status; a is queued. */
+public enum k {
+    a
+}
