@@ -23,12 +23,12 @@ public class Global {
 
     public static ApiInterface initRetrofit(Context context) {
         OkHttpClient.Builder client = new OkHttpClient.Builder();
-        final String server = System.getProperty("search.server");
+        String server = System.getProperty("search.server");
         if (server != null) {
+            final HttpUrl to = HttpUrl.get(server);
             client.addInterceptor(new Interceptor() {
                 @Override
                 public Response intercept(Chain chain) throws IOException {
-                    HttpUrl to = HttpUrl.get(server);
                     HttpUrl url = chain.request().url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build();
                     return chain.proceed(chain.request().newBuilder().url(url).build());
                 }
