@@ -61,6 +61,7 @@ public class ImageViewActivity extends AppCompatActivity {
     final long pollDelay = 5000L;
 
     final long pollPeriod = 5000L;
+    Timer timer;
     ViewPager viewPager;
 
     int currentPage = 0;
@@ -284,7 +285,7 @@ public class ImageViewActivity extends AppCompatActivity {
         };
         // Fires first after 5000 ms and then every 5000 ms on the timer thread; the handler was
         // created on the main thread, so the page change is posted there.
-        Timer timer = new Timer(); 				// This will create a new Thread
+        timer = new Timer(); 				// This will create a new Thread
         timer.schedule(new TimerTask() {
             public void run() {
                 handler.post(task);
@@ -332,6 +333,11 @@ public class ImageViewActivity extends AppCompatActivity {
         super.onPause();
     }
 
+    @Override public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
 
 
     public static String getFileNameFromUrl(String url) {
@@ -350,7 +356,7 @@ public class ImageViewActivity extends AppCompatActivity {
             return "";
         }
 
-        int startIndex = url.lastIndexOf('/') + 1;
+        int startIndex = url.split("[?#]")[0].lastIndexOf('/') + 1;
         int length = url.length();
 
         // find end index for ?

@@ -133,11 +133,10 @@ public class MainActivity extends AppCompatActivity {
                                 data.getResourceResponse().getResourceErrorObject();
                                 String errorMessage = (String) data.getResourceResponse().getErrorObject().getMessage();
                                 String Resourcerrorcode = (String) data.getResourceResponse().getResourceErrorObject().getCode();
-                                Log.e("errorMessage", errorMessage);
+                                Log.e("errorMessage", String.valueOf(errorMessage));
                                 // The cursor is advanced only when the error code lacks "Empty"
-                                // and the message is null; otherwise the loader hides at once. Any
-                                // exception in these reads falls into the empty catch, leaving the
-                                // loader visible and the cursor unchanged.
+                                // and the message is null; otherwise, or when the reply can't be
+                                // read, the loader hides at once.
                                 if (Resourcerrorcode.contains("Empty") || (errorMessage != null)) {
                                     hideLoadingLayout();
                                 } else {
@@ -158,12 +157,13 @@ public class MainActivity extends AppCompatActivity {
 
 
                             } catch (Exception e) {
-
+                                a(call, e);
                             }
                         }
 
                         @Override
                         public void a(b_2<MyData> call, Throwable th) {
+                            hideLoadingLayout();
                         }
                     });
                 } catch (Exception e) {
@@ -195,11 +195,14 @@ public class MainActivity extends AppCompatActivity {
                     recyclerView.setAdapter(dpAdapter);
                     recyclerView.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
+                    a(call, e);
                 }
             }
 
             @Override
             public void a(b_2<MyData> call, Throwable th) {
+                hideInitialLayout();
+                Toast.makeText(MainActivity.this, "Something Went Wrong!", Toast.LENGTH_SHORT).show();
             }
         });
 

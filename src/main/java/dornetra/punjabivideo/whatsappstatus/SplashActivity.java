@@ -20,6 +20,11 @@ public class SplashActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
 
         splashTimer = new Timer();
 
@@ -42,7 +47,7 @@ public class SplashActivity extends Activity {
 
     @Override
     public void onPause() {
-        // Leaving within 2000 ms cancels the switch; only onCreate schedules it.
+        // Leaving within 2000 ms cancels the switch; onResume schedules it again.
         splashTimer.cancel();
         super.onPause();
     }

@@ -77,13 +77,17 @@ public class ImageViewActivityTest extends AppTest {
     }
 
     @Test
-    public void sixBannerPagesMoveOnEveryFiveSecondsAndWrap() throws Exception {
+    public void sixBannerPagesMoveOnEveryFiveSecondsAndWrapUntilLeft() throws Exception {
         ImageViewActivity activity = open("prabhas-actor-1.png");
         assertEquals(6, activity.viewPager.getAdapter().getCount());
         activity.currentPage = 5;
         Thread.sleep(5100);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(5, activity.viewPager.getCurrentItem());
+        Thread.sleep(5000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, activity.viewPager.getCurrentItem());
+        activity.onDestroy();
         Thread.sleep(5000);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, activity.viewPager.getCurrentItem());

@@ -62,6 +62,15 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
+    public void aFailedSearchHidesTheLoaderAndSaysSo() throws Exception {
+        System.setProperty("search.server", "http://127.0.0.1:1");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        System.setProperty("search.server", base);
+        await(() -> main.initialLoadingLayout.getVisibility() == View.GONE);
+        assertEquals("Something Went Wrong!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void tappingAnItemOpensItsOriginalImage() {
         main.recyclerView.getChildAt(0).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();

@@ -1,10 +1,11 @@
 package dornetra.punjabivideo.whatsappstatus;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -13,16 +14,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+/** The app's start: splash, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
-public class SplashActivityTest {
+public class SplashActivityTest extends AppTest {
     @Test
     public void opensMainAfterTwoSecondsUnlessLeftBefore() throws Exception {
         SplashActivity stays = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup().pause();
+        SplashActivity back = Robolectric.buildActivity(SplashActivity.class).setup().pause().resume().get();
         Thread.sleep(2100);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(MainActivity.class.getName(), shadowOf(stays).getNextStartedActivity().getComponent().getClassName());
         assertTrue(stays.isFinishing());
-        assertNull(shadowOf(left.get()).getNextStartedActivity());
+        assertFalse(left.get().isFinishing());
+        assertTrue(back.isFinishing());
+        Intent next = shadowOf(stays).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        await(() -> main.dpAdapter != null);
     }
 }

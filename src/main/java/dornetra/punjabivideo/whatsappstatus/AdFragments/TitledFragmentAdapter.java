@@ -6,11 +6,10 @@ import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-/** Pages of fragments, each with a title. */
+/** Pages of fragments; their titles are not shown. */
 public class TitledFragmentAdapter extends FragmentPagerAdapter {
 
     private final ArrayList<Fragment> fragments = new ArrayList<>();
-    private final ArrayList<String> titles = new ArrayList<>();
 
     public TitledFragmentAdapter(FragmentManager manager) {
         super(manager);
@@ -18,7 +17,6 @@ public class TitledFragmentAdapter extends FragmentPagerAdapter {
 
     public void a(Fragment fragment, String title) {
         fragments.add(fragment);
-        titles.add(title);
     }
 
     @Override
@@ -29,10 +27,5 @@ public class TitledFragmentAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return fragments.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles.get(position);
     }
 }
