@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** The app's start: splash, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -20,12 +19,12 @@ public class SplashActivityTest extends AppTest {
     @Test
     public void opensMainAfterTwoSecondsUnlessLeftBefore() throws Exception {
         SplashActivity stays = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup().pause();
+        SplashActivity left = Robolectric.buildActivity(SplashActivity.class).setup().pause().get();
         SplashActivity back = Robolectric.buildActivity(SplashActivity.class).setup().pause().resume().get();
         Thread.sleep(2100);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(stays.isFinishing());
-        assertFalse(left.get().isFinishing());
+        assertFalse(left.isFinishing());
         assertTrue(back.isFinishing());
         Intent next = shadowOf(stays).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
