@@ -16,8 +16,6 @@ import android.widget.Toast;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
-import d.b_2;
-
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -31,6 +29,9 @@ import dornetra.punjabivideo.whatsappstatus.Utils.PreferenceManager;
 import dornetra.punjabivideo.whatsappstatus.model.Guides;
 import dornetra.punjabivideo.whatsappstatus.model.MyData;
 import dornetra.punjabivideo.whatsappstatus.model.Results;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows search results in a grid and pages through more of them on scroll, using a cursor saved in
@@ -117,16 +118,16 @@ public class MainActivity extends AppCompatActivity {
 
                 String url = "https://www.pinterest.com/resource/BaseSearchResource/get/?data={\"options\": {\n                    \"query\": \"" + searchQuery + "\",\n                    \"bookmarks\": [ " + PreferenceManager.Getnextcursor() + "],\n                    \"scope\": \"pins\"\n                }}";
 
-                b_2<MyData> call;
+                Call<MyData> call;
 
                 try {
                     loadingLayout.setVisibility(LinearLayout.VISIBLE);
                     call = Global.initRetrofit(MainActivity.this).getVideo(requestToken, requestStatus, requestedWith, url);
-                    call.a(new d.d_2<MyData>() {
+                    call.enqueue(new Callback<MyData>() {
                         @Override
-                        public void a(b_2<MyData> call, d.l<MyData> response) {
+                        public void onResponse(Call<MyData> call, Response<MyData> response) {
 
-                            final MyData data = response.b;
+                            final MyData data = response.body();
                             try {
 
                                 data.getResourceResponse().getErrorObject();
@@ -157,12 +158,12 @@ public class MainActivity extends AppCompatActivity {
 
 
                             } catch (Exception e) {
-                                a(call, e);
+                                onFailure(call, e);
                             }
                         }
 
                         @Override
-                        public void a(b_2<MyData> call, Throwable th) {
+                        public void onFailure(Call<MyData> call, Throwable th) {
                             hideLoadingLayout();
                         }
                     });
@@ -176,16 +177,16 @@ public class MainActivity extends AppCompatActivity {
         // onLoadMore uses.
         String url = "https://www.pinterest.com/resource/BaseSearchResource/get/?data={\"options\": {\n                    \"query\": \"" + searchQuery + "\",\n                    \"bookmarks\": [ ],\n                    \"scope\": \"pins\"\n                }}";
 
-        b_2<MyData> call;
+        Call<MyData> call;
         call = Global.initRetrofit(MainActivity.this).getVideo(requestToken, requestStatus, requestedWith, url);
 
         initialLoadingLayout.setVisibility(LinearLayout.VISIBLE);
         results.clear();
-        call.a(new d.d_2<MyData>() {
+        call.enqueue(new Callback<MyData>() {
             @Override
-            public void a(b_2<MyData> call, d.l<MyData> response) {
+            public void onResponse(Call<MyData> call, Response<MyData> response) {
 
-                final MyData data = response.b;
+                final MyData data = response.body();
                 try {
                     hideInitialLayout();
 
@@ -195,12 +196,12 @@ public class MainActivity extends AppCompatActivity {
                     recyclerView.setAdapter(dpAdapter);
                     recyclerView.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
-                    a(call, e);
+                    onFailure(call, e);
                 }
             }
 
             @Override
-            public void a(b_2<MyData> call, Throwable th) {
+            public void onFailure(Call<MyData> call, Throwable th) {
                 hideInitialLayout();
                 Toast.makeText(MainActivity.this, "Something Went Wrong!", Toast.LENGTH_SHORT).show();
             }

@@ -1,6 +1,8 @@
 package dornetra.punjabivideo.whatsappstatus.Utils;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
@@ -8,8 +10,8 @@ import com.facebook.ads.InterstitialAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import java.io.IOException;
+import java.util.concurrent.Executor;
 
-import d.b_2;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -38,7 +40,13 @@ public class Global {
                 .baseUrl("https://www.pinterest.com/")
                 .client(client.build())
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(new b_2.Factory())
+                // Callbacks on the main thread, as on Android; a plain JVM (Robolectric) would use OkHttp's.
+                .callbackExecutor(new Executor() {
+                    @Override
+                    public void execute(Runnable command) {
+                        new Handler(Looper.getMainLooper()).post(command);
+                    }
+                })
                 .build()
                 .create(ApiInterface.class);
     }
