@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -19,9 +18,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.d_2;
-import com.bumptech.glide.i;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.c.b.e;
 import com.c.e.b_2;
 import com.c.e_2;
@@ -107,27 +108,28 @@ public class ImageViewActivity extends AppCompatActivity {
         }
 
 
-        i request = c_2
-                .a(this)
-                .a(imageUrl);
+        DrawableTypeRequest<String> request = Glide
+                .with(this)
+                .load(imageUrl);
         // Both callbacks only hide the preview spinner and return false, so the spinner goes away
         // whichever one fires.
-        request.c = new d_2<Drawable>() {
+        request.listener(new RequestListener<String, GlideDrawable>() {
 
                     @Override
-                    public boolean a() {
+                    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                         previewProgress.setVisibility(View.GONE);
                         return false;
                     }
 
                     @Override
-                    public boolean b() {
+                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target,
+                            boolean isFromMemoryCache, boolean isFirstResource) {
                         previewProgress.setVisibility(View.GONE);
                         return false;
                     }
-                };
+                });
 
-        request.a(imageView);
+        request.into(imageView);
 
         downloadButton.setOnClickListener(new View.OnClickListener() {
             @Override
