@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -92,7 +93,7 @@ public class ImageViewActivity extends AppCompatActivity {
         ImageView imageView = (ImageView) findViewById(R.id.image_preview);
 
         final ProgressBar previewProgress = (ProgressBar) findViewById(R.id.progress);
-        if (android.support.v4.content.a_2.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
 
             // The storage permission is requested only when it is not granted and no rationale is
