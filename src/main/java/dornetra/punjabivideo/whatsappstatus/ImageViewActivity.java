@@ -259,13 +259,13 @@ public class ImageViewActivity extends AppCompatActivity {
         // Six pages alternate between the two banner fragment types; the titles are labels only.
         // Adding or removing pages means updating pageCount.
         pagerAdapter = new TitledFragmentAdapter(getSupportFragmentManager());
-        pagerAdapter.a(new StartAppBannerFragment(), "Google");
-        pagerAdapter.a(new FbBannerFragment(), "AppLovin");
+        pagerAdapter.addFragment(new StartAppBannerFragment(), "Google");
+        pagerAdapter.addFragment(new FbBannerFragment(), "AppLovin");
 
-        pagerAdapter.a(new StartAppBannerFragment(), "Google");
-        pagerAdapter.a(new FbBannerFragment(), "AppLovin");
-        pagerAdapter.a(new StartAppBannerFragment(), "Google");
-        pagerAdapter.a(new FbBannerFragment(), "AppLovin");
+        pagerAdapter.addFragment(new StartAppBannerFragment(), "Google");
+        pagerAdapter.addFragment(new FbBannerFragment(), "AppLovin");
+        pagerAdapter.addFragment(new StartAppBannerFragment(), "Google");
+        pagerAdapter.addFragment(new FbBannerFragment(), "AppLovin");
 
 
 

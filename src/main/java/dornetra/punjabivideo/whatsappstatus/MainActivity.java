@@ -116,7 +116,7 @@ public class MainActivity extends AppCompatActivity {
                 // Triggered only when new data needs to be appended to the list
 
 
-                String url = "https://www.pinterest.com/resource/BaseSearchResource/get/?data={\"options\": {\n                    \"query\": \"" + searchQuery + "\",\n                    \"bookmarks\": [ " + PreferenceManager.Getnextcursor() + "],\n                    \"scope\": \"pins\"\n                }}";
+                String url = "https://www.pinterest.com/resource/BaseSearchResource/get/?data={\"options\": {\n                    \"query\": \"" + searchQuery + "\",\n                    \"bookmarks\": [ " + PreferenceManager.getNextCursor() + "],\n                    \"scope\": \"pins\"\n                }}";
 
                 Call<MyData> call;
 
@@ -133,12 +133,12 @@ public class MainActivity extends AppCompatActivity {
                                 data.getResourceResponse().getErrorObject();
                                 data.getResourceResponse().getResourceErrorObject();
                                 String errorMessage = (String) data.getResourceResponse().getErrorObject().getMessage();
-                                String Resourcerrorcode = (String) data.getResourceResponse().getResourceErrorObject().getCode();
+                                String resourceErrorCode = (String) data.getResourceResponse().getResourceErrorObject().getCode();
                                 Log.e("errorMessage", String.valueOf(errorMessage));
                                 // The cursor is advanced only when the error code lacks "Empty"
                                 // and the message is null; otherwise, or when the reply can't be
                                 // read, the loader hides at once.
-                                if (Resourcerrorcode.contains("Empty") || (errorMessage != null)) {
+                                if (resourceErrorCode.contains("Empty") || (errorMessage != null)) {
                                     hideLoadingLayout();
                                 } else {
 

@@ -39,7 +39,7 @@ public class MainActivityTest extends AppTest {
         assertEquals(6, main.recyclerView.getAdapter().getItemCount());
         final ImageView first = (ImageView) main.recyclerView.getChildAt(0);
         await(() -> first.getDrawable() != null);
-        assertEquals("\"6\"", PreferenceManager.Getnextcursor());
+        assertEquals("\"6\"", PreferenceManager.getNextCursor());
     }
 
     @Test
@@ -47,7 +47,7 @@ public class MainActivityTest extends AppTest {
         main.recyclerView.scrollBy(0, 10000);
         assertEquals(View.VISIBLE, main.loadingLayout.getVisibility());
         await(() -> main.dpAdapter.getItemCount() == 8);
-        assertEquals("\"8\"", PreferenceManager.Getnextcursor());
+        assertEquals("\"8\"", PreferenceManager.getNextCursor());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertEquals(View.GONE, main.loadingLayout.getVisibility());
 
@@ -55,7 +55,7 @@ public class MainActivityTest extends AppTest {
         main.recyclerView.scrollBy(0, 10000);
         await(() -> main.loadingLayout.getVisibility() == View.GONE);
         assertEquals(8, main.dpAdapter.getItemCount());
-        assertEquals("\"8\"", PreferenceManager.Getnextcursor());
+        assertEquals("\"8\"", PreferenceManager.getNextCursor());
         main.recyclerView.scrollBy(0, -100);
         main.recyclerView.scrollBy(0, 10000);
         assertEquals(View.GONE, main.loadingLayout.getVisibility());

@@ -15,7 +15,7 @@ public class TitledFragmentAdapter extends FragmentPagerAdapter {
         super(manager);
     }
 
-    public void a(Fragment fragment, String title) {
+    public void addFragment(Fragment fragment, String title) {
         fragments.add(fragment);
     }
 

@@ -5,7 +5,7 @@ public class PreferenceManager {
 
     private static String nextCursor;
 
-    public static String Getnextcursor() {
+    public static String getNextCursor() {
         return nextCursor;
     }
 
