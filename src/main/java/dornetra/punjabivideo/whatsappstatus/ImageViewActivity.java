@@ -86,13 +86,13 @@ public class ImageViewActivity extends AppCompatActivity {
         // Null when the intent has no "url" extra; getFileNameFromUrl then returns "".
         imageUrl = getIntent().getStringExtra("url");
 
-        downloadButton = (ImageView)findViewById(R.id.tv_download);
-        progressBar = (ProgressBar)findViewById(R.id.progressBarOne);
-        adsTextView = (TextView)findViewById(R.id.tv_ads);
+        downloadButton = findViewById(R.id.tv_download);
+        progressBar = findViewById(R.id.progressBarOne);
+        adsTextView = findViewById(R.id.tv_ads);
 
-        ImageView imageView = (ImageView) findViewById(R.id.image_preview);
+        ImageView imageView = findViewById(R.id.image_preview);
 
-        final ProgressBar previewProgress = (ProgressBar) findViewById(R.id.progress);
+        final ProgressBar previewProgress = findViewById(R.id.progress);
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
 
@@ -170,10 +170,9 @@ public class ImageViewActivity extends AppCompatActivity {
 
 
 
-                String url = imageUrl;
                 String fileName = getFileNameFromUrl(imageUrl);
 
-                com.c.f.b_2 dm = new com.c.f.b_2(url,
+                com.c.f.b_2 dm = new com.c.f.b_2(imageUrl,
                         directoryPath,
                         fileName);
 
@@ -254,7 +253,7 @@ public class ImageViewActivity extends AppCompatActivity {
 
 
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
 
         // Six pages alternate between the two banner fragment types; the titles are labels only.
         // Adding or removing pages means updating pageCount.

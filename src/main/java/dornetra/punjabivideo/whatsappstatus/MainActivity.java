@@ -78,10 +78,10 @@ public class MainActivity extends AppCompatActivity {
         StartAppAd.disableSplash();
         setContentView(R.layout.activity_main);
 
-        loadingLayout = (LinearLayout) findViewById(R.id.pb);
-        initialLoadingLayout = (LinearLayout) findViewById(R.id.pb1);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        recyclerView2 = (RecyclerView) findViewById(R.id.recycler_view2);
+        loadingLayout = findViewById(R.id.pb);
+        initialLoadingLayout = findViewById(R.id.pb1);
+        recyclerView = findViewById(R.id.recycler_view);
+        recyclerView2 = findViewById(R.id.recycler_view2);
 
         GridLayoutManager mLayoutManager = new GridLayoutManager(this, 2);
         mLayoutManager.setSpanSizeLookup(new GridSpanLookup());
